@@ -11,13 +11,10 @@ public class TopicActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The id comes as a String under "tid". Item i of the topics array holds id i+1: the title,
-        // a newline, then the text.
+        // a blank line, then the text.
         int tid = Integer.parseInt(getIntent().getExtras().getString("tid"));
-        String[] topic = getResources().getStringArray(R.array.topics)[tid - 1].split("\n", 2);
-        setTitle(topic[0]);
-
         TextView topicText = new TextView(this);
-        topicText.setText(topic[1]);
+        topicText.setText(getResources().getStringArray(R.array.topics)[tid - 1]);
         topicText.setPadding(24, 24, 24, 24);
         ScrollView scrollView = new ScrollView(this);
         scrollView.addView(topicText);

@@ -83,9 +83,9 @@ public class AppTest {
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(tid, started.getStringExtra("tid"));
         TopicActivity topic = start(TopicActivity.class, started);
-        assertEquals(title, topic.getTitle().toString());
         ViewGroup scroll = (ViewGroup) ((ViewGroup) topic.findViewById(android.R.id.content)).getChildAt(0);
-        assertTrue(((TextView) scroll.getChildAt(0)).getText().toString().contains(text));
+        String shown = ((TextView) scroll.getChildAt(0)).getText().toString();
+        assertTrue(shown, shown.startsWith(title + "\n\n") && shown.contains(text));
     }
 
     @Test
