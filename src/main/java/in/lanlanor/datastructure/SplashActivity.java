@@ -9,6 +9,7 @@ import android.widget.ImageView;
 public class SplashActivity extends AppCompatActivity {
 
     ImageView img;
+    CountDownTimer timer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -16,7 +17,7 @@ public class SplashActivity extends AppCompatActivity {
         img = (ImageView) findViewById(R.id.img1);
         // 5000 ms with 100 ms ticks gives about 50 ticks. Alpha 5*i rises to about 250, close to
         // fully opaque (255) by the end.
-        new CountDownTimer(5000, 100)
+        timer = new CountDownTimer(5000, 100)
         {
             int i=1;
             public void onTick(long millisUntilFinished)
@@ -33,5 +34,11 @@ public class SplashActivity extends AppCompatActivity {
                 finish();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }

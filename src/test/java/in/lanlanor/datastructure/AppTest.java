@@ -57,6 +57,10 @@ public class AppTest {
         assertEquals(MainActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        SplashActivity closed = Robolectric.buildActivity(SplashActivity.class, launch)
+                .setup().destroy().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(null, shadowOf(closed).getNextStartedActivity());
     }
 
     @Test
