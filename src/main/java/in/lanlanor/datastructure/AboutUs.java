@@ -30,7 +30,7 @@ public class AboutUs extends AppCompatActivity {
         // the Spanned's text form rather than the raw HTML written here.
         Spanned yourContentStr = Html.fromHtml("<![CDATA[<body style=\"text-align:justify; background-color:#e2dccf;\">" + aboutText + "</body>]]>");
 
-        WebView aboutWebView = (WebView) findViewById(R.id.abtcomment);
+        WebView aboutWebView = findViewById(R.id.abtcomment);
         // The charset is given in the MIME type as well, so non-ASCII text in the content is read
         // as UTF-8.
         aboutWebView.loadData(String.valueOf(yourContentStr), "text/html; charset=utf-8", "utf-8");
@@ -48,7 +48,7 @@ public class AboutUs extends AppCompatActivity {
             }
         });
 
-        ImageView logoImage= (ImageView) findViewById(R.id.rdlogo);
+        ImageView logoImage= findViewById(R.id.rdlogo);
         // Tapping the logo opens the site in an outside app, not in this WebView.
         logoImage.setOnClickListener(new View.OnClickListener() {
             @Override

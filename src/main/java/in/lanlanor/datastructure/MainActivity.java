@@ -39,11 +39,11 @@ public class MainActivity extends AppCompatActivity implements ItemClickListener
         // set up on every launch.
         fcmfun();
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         SectionedExpandableLayoutHelper sectionedExpandableLayoutHelper =
                 new SectionedExpandableLayoutHelper(this, mRecyclerView, this, 1);
 

@@ -14,7 +14,7 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        img = (ImageView) findViewById(R.id.img1);
+        img = findViewById(R.id.img1);
         // 5000 ms with 100 ms ticks gives about 50 ticks. Alpha 5*i rises to about 250, close to
         // fully opaque (255) by the end.
         timer = new CountDownTimer(5000, 100)

@@ -94,8 +94,8 @@ public class SectionedExpandableGridAdapter extends RecyclerView.Adapter<Section
 
         ViewHolder(View view) {
             super(view);
-            textView = (TextView) view.findViewById(R.id.text);
-            toggleButton = (ToggleButton) view.findViewById(R.id.toggle_button);
+            textView = view.findViewById(R.id.text);
+            toggleButton = view.findViewById(R.id.toggle_button);
         }
     }
 }
