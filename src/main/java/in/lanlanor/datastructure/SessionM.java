@@ -14,7 +14,7 @@ public class SessionM {
     Context _context;
 
     // Shared pref mode
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     // Sharedpref file name
     private static final String PREF_NAME = "DS";
@@ -25,7 +25,7 @@ public class SessionM {
     public SessionM(Context context) {
         this._context = context;
         try{
-            // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
+            // Private mode: only this app can read the file.
             pref = _context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
         }
         catch (Exception e){
@@ -42,9 +42,8 @@ public class SessionM {
      * Resets the demo count to zero
      */
     public void createSession() {
-        int c = 0;
         // commit writes to disk on the calling thread before returning.
-        editor.putInt(DEMO_COUNT, c);
+        editor.putInt(DEMO_COUNT, 0);
         // commit changes
         editor.commit();
     }
