@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity implements ItemClickListener
         setContentView(R.layout.activity_main);
         // Runs before the layout is filled, so the notification channel and topic subscription are
         // set up on every launch.
-        fcmfun();
+        setUpMessaging();
 
         mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -163,7 +163,7 @@ public class MainActivity extends AppCompatActivity implements ItemClickListener
      * channel with an id that already exists adds no duplicate, so this is fine to repeat on every
      * launch.
      */
-    void fcmfun()
+    void setUpMessaging()
     {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O)
         {
